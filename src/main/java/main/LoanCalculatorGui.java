@@ -101,6 +101,8 @@ public class LoanCalculatorGui extends JApplet implements ComponentListener {
             // The applet's content pane becomes the frame's content, so the frame shows the same
             // components that initialiser() laid out.
             frame.add(contentPane);
+            frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+            frame.addComponentListener(this);
             setVisibility();
         }
     }
