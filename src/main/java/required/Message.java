@@ -5,7 +5,7 @@ import javax.swing.JOptionPane;
 public class Message {
     /**
      * Shows the message in a dialog with the given title; the type ("warning", "error") picks
-     * the dialog's kind, and any other type gives a plain information dialog.
+     * the dialog's kind, and any other type gives an information dialog.
      *
      * @param message
      * @param title
