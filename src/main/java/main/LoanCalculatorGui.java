@@ -14,6 +14,8 @@ import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -430,8 +432,9 @@ public class LoanCalculatorGui extends JApplet implements ComponentListener {
             // blank.
             resultDisplay.setText("\n");
             // Rounds to at most two decimals and drops trailing zeros. 1234.567 gives "1234.57"
-            // and 1234.5 stays "1234.5". The result is parsed back into a double for display.
-            DecimalFormat moneyFormat = new DecimalFormat("#.##");
+            // and 1234.5 stays "1234.5". The result is parsed back into a double for display, so
+            // the format keeps a point as its decimal separator whatever the default locale.
+            DecimalFormat moneyFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
             try {
                 // Parsed first for every option, so an empty or non-numeric rate aborts any
                 // calculation.

@@ -12,6 +12,7 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
@@ -108,6 +109,18 @@ class LoanCalculatorGuiTest {
                 calculate(2, "Yearly", "Loan Amount", "100", "Loan Term", "2"));
         assertEquals("\n The weekly payment amount should be \n\n $ 50.14\n",
                 calculate(2, "Weekly", "Loan Amount", "100", "Loan Term", "2"));
+    }
+
+    @Test
+    void aResultIsShownUnderALocaleWithADecimalComma() throws Exception {
+        Locale standard = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("\n The yearly payment amount should be \n\n $ 57.62\n",
+                    calculate(2, "Yearly", "Loan Amount", "100", "Loan Term", "2"));
+        } finally {
+            Locale.setDefault(standard);
+        }
     }
 
     @Test
