@@ -21,11 +21,11 @@ public class LoanCalculator {
         // Rates are fractions (0.10 for 10%); zero or negative rates use straight-line repayment,
         // which goes negative once payments exceed the principal.
         if (interestRate <= 0) {
-            value = principleAmount - paymentAmount * (double) numberOfPayments;
+            value = principleAmount - paymentAmount * numberOfPayments;
         } else {
             // Grown principal minus the grown value of the payments made, with the growth factor
             // computed once for both.
-            double temp = Math.pow((1 + getCorrectedRate(interestRate, frequency)), (double) numberOfPayments);
+            double temp = Math.pow((1 + getCorrectedRate(interestRate, frequency)), numberOfPayments);
             value = principleAmount * temp - paymentAmount / getCorrectedRate(interestRate, frequency)
                     * (temp - 1);
         }
@@ -87,7 +87,7 @@ public class LoanCalculator {
      */
     public void loanAmount(double paymentAmount, double interestRate, int numberOfPayments, String frequency) {
         if (interestRate <= 0) {
-            value = paymentAmount * (double) numberOfPayments;
+            value = paymentAmount * numberOfPayments;
         } else {
             value = paymentAmount / getCorrectedRate(interestRate, frequency)
                     * (1.0 - Math.pow((1.0 + getCorrectedRate(interestRate, frequency)), -numberOfPayments));
@@ -109,7 +109,7 @@ public class LoanCalculator {
         } else {
             // Total paid (n payments from the paymentAmount formula) minus principal. Example,
             // Yearly: 100 at 0.1 over 2 gives payments of 57.62, so 15.24 interest.
-            value = ((double) numberOfPayments * (getCorrectedRate(interestRate, frequency) * principleAmount))
+            value = (numberOfPayments * (getCorrectedRate(interestRate, frequency) * principleAmount))
                     / (1.0 - Math.pow((1.0 + getCorrectedRate(interestRate, frequency)), -numberOfPayments)) - principleAmount;
         }
     }
