@@ -25,9 +25,9 @@ public class LoanCalculator {
         } else {
             // Grown principal minus the grown value of the payments made, with the growth factor
             // computed once for both.
-            double temp = Math.pow((1 + getCorrectedRate(interestRate, frequency)), numberOfPayments);
-            value = principleAmount * temp - paymentAmount / getCorrectedRate(interestRate, frequency)
-                    * (temp - 1);
+            double growthFactor = Math.pow((1 + getCorrectedRate(interestRate, frequency)), numberOfPayments);
+            value = principleAmount * growthFactor - paymentAmount / getCorrectedRate(interestRate, frequency)
+                    * (growthFactor - 1);
         }
     }
 
